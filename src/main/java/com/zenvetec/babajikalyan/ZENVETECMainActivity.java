@@ -145,6 +145,18 @@ public class ZENVETECMainActivity extends AppCompatActivity {
     }
 
     /**
+     * Once a language is stored (the rule that hides the picker), opens the main screen as onStart
+     * does.
+     */
+    private void navigateToDashboard() {
+        if (ShareprefManager.getExamData("language", this) != null) {
+            Intent intent = new Intent(ZENVETECMainActivity.this, ZENVETECMain_Screen.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+    }
+
+    /**
      * The reset runs first, so only one option is highlighted at a time. Tapping the same option
      * again only reapplies the highlight.
      */
